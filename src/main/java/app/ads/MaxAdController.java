@@ -35,7 +35,7 @@ public final class MaxAdController {
     public AppCompatActivity activity;
 
     /**
-     * Kept so the next native load, or destroyLastNativeAd, can release this ad through the loader
+     * Kept so the next native load, or destroy, can release this ad through the loader
      * that produced it.
      */
     public MaxAd lastNativeAd;
@@ -50,7 +50,7 @@ public final class MaxAdController {
      * lastNativeAd is only set from the loader callback, so nativeAdLoader is already non-null
      * whenever this branch runs.
      */
-    public final void destroyLastNativeAd() {
+    public final void destroy() {
         if (lastNativeAd != null) {
             nativeAdLoader.destroy(lastNativeAd);
         }

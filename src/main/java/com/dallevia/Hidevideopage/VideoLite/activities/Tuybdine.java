@@ -47,12 +47,12 @@ public class Tuybdine extends AppCompatActivity {
             adHelper.loadMrec(MyApplication.mainFallbackAdId, adView, shimmerContainer);
         }
 
-        // Continue goes to Yugvduiben through the continueButtonPlacement interstitial.
+        // Continue goes to UibuvduhbeGindine through the continueButtonPlacement interstitial.
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Show the interstitial, then start the next activity
-                adHelper.showInterstitial(MyApplication.continueButtonPlacement, new Intent(Tuybdine.this, Yugvduiben.class));
+                adHelper.showInterstitial(MyApplication.continueButtonPlacement, new Intent(Tuybdine.this, UibuvduhbeGindine.class));
             }
         });
 
