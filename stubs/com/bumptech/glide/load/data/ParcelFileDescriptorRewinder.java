@@ -1,14 +1,13 @@
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;
-import android.system.ErrnoException;
-import android.system.Os;
-import android.system.OsConstants;
 
 import java.io.IOException;
 
 /**
- * Stand-in for Glide's descriptor rewinder: a() puts the descriptor back at the file's start.
+ * Stand-in for Glide's descriptor rewinder: a() hands out the descriptor at the file's start, as
+ * a duplicate, which the host opens anew. A duplicate, because the JVM's FileInputStream closes
+ * the descriptor that it reads, where Android's leaves it open.
  */
 public final class ParcelFileDescriptorRewinder {
 
@@ -19,11 +18,6 @@ public final class ParcelFileDescriptorRewinder {
     }
 
     public final ParcelFileDescriptor a() throws IOException {
-        try {
-            Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
-        } catch (ErrnoException e) {
-            throw new IOException(e);
-        }
-        return descriptor;
+        return descriptor.dup();
     }
 }

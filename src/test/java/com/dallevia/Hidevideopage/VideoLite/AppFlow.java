@@ -26,9 +26,11 @@ import org.robolectric.Robolectric;
 public final class AppFlow {
 
     /**
-     * Runs what is due on the main thread until the config request has answered.
+     * Runs what is due on the main thread until the config request of this start has answered;
+     * after that no answer comes to overwrite what a test sets.
      */
     public static void awaitConfig() throws InterruptedException {
+        MyApplication.contentJson = null;
         long end = System.currentTimeMillis() + 15000;
         while (MyApplication.contentJson == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
