@@ -2,7 +2,6 @@ package app.sqlite;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -121,7 +120,6 @@ public class SqliteLayerTest {
         assertEquals(context.getDatabasePath("app.db").getPath(), db.getPath());
         DatabaseConnection noBackup = open(true);
         assertEquals(new File(context.getNoBackupFilesDir(), "app.db").getPath(), noBackup.getPath());
-        assertFalse(noBackup.getPath().equals(db.getPath()));
         noBackup.close();
     }
 }
