@@ -14,16 +14,13 @@ import com.android.volley.toolbox.ImageRequest;
 public final class h_2<T> extends x2.a_2 {
 
     public final b_2 glide;
-    public final i_2 requestManager;
-    public final Class<T> transcodeClass;
-    public final Context context;
     public String url;
 
+    /**
+     * Volley decodes to a bitmap whatever the transcode class, and needs no other context.
+     */
     public h_2(b_2 glide, i_2 requestManager, Class<T> transcodeClass, Context context) {
         this.glide = glide;
-        this.requestManager = requestManager;
-        this.transcodeClass = transcodeClass;
-        this.context = context;
     }
 
     public final h_2<T> x(String url) {

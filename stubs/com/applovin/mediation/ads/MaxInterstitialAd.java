@@ -15,13 +15,11 @@ import com.applovin.mediation.MaxError;
 public class MaxInterstitialAd {
 
     public final String adUnitId;
-    public final Activity activity;
     public MaxAdListener listener;
     public MaxAd ad;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
-        this.activity = activity;
     }
 
     public final void setListener(MaxAdListener listener) {
