@@ -47,12 +47,16 @@ public final class MaxAdController {
     }
 
     /**
-     * lastNativeAd is only set from the loader callback, so nativeAdLoader is already non-null
-     * whenever this branch runs.
+     * Releases the last native ad, then its loader. lastNativeAd is only set from the loader
+     * callback, so nativeAdLoader is already non-null whenever the first branch runs.
      */
     public final void destroy() {
         if (lastNativeAd != null) {
             nativeAdLoader.destroy(lastNativeAd);
+            lastNativeAd = null;
+        }
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
         }
     }
 
@@ -188,9 +192,11 @@ public final class MaxAdController {
     }
 
     /**
-     * Each call replaces nativeAdLoader, so a later ad is destroyed through the newest loader.
+     * Each call first releases the previous ad and its loader through destroy, then replaces
+     * nativeAdLoader.
      */
     public final void loadNativeAd(final String adUnitId, final FrameLayout container, final ShimmerFrameLayout shimmerView) {
+        destroy();
         nativeAdLoader = new MaxNativeAdLoader(adUnitId, activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override

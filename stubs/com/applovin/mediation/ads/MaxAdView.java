@@ -10,12 +10,14 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Stand-in for AppLovin MAX's banner and MREC view: a placeholder that names its format.
+ * Stand-in for AppLovin MAX's banner and MREC view: a placeholder that names its format. A
+ * destroyed view answers no load.
  */
 public class MaxAdView extends FrameLayout {
 
     public final String adUnitId;
     public MaxAdViewAdListener listener;
+    public boolean destroyed;
 
     public MaxAdView(String adUnitId, Context context) {
         this(adUnitId, MaxAdFormat.BANNER, context);
@@ -35,11 +37,18 @@ public class MaxAdView extends FrameLayout {
 
     public final void loadAd() {
         MaxAd.load(adUnitId, ad -> {
+            if (destroyed) {
+                return;
+            }
             if (ad == null) {
                 listener.onAdLoadFailed(adUnitId, new MaxError("No fill"));
             } else {
                 listener.onAdLoaded(ad);
             }
         });
+    }
+
+    public final void destroy() {
+        destroyed = true;
     }
 }

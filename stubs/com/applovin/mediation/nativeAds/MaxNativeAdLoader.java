@@ -7,13 +7,14 @@ import com.applovin.mediation.MaxError;
 
 /**
  * Stand-in for AppLovin MAX's native ad loader: each loaded ad comes in a new view, and stays
- * held until destroy releases it.
+ * held until destroy releases it. A destroyed loader answers no load.
  */
 public class MaxNativeAdLoader {
 
     public final String adUnitId;
     public final Context context;
     public MaxNativeAdListener listener;
+    public boolean destroyed;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
@@ -26,6 +27,9 @@ public class MaxNativeAdLoader {
 
     public final void loadAd() {
         MaxAd.load(adUnitId, ad -> {
+            if (destroyed) {
+                return;
+            }
             if (ad == null) {
                 listener.onNativeAdLoadFailed(adUnitId, new MaxError("No fill"));
             } else {
@@ -36,5 +40,9 @@ public class MaxNativeAdLoader {
 
     public final void destroy(MaxAd ad) {
         ad.destroyed = true;
+    }
+
+    public final void destroy() {
+        destroyed = true;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.dallevia.Hidevideopage.VideoLite.activities.Gdisbiydubhnjns;
 import com.dallevia.Hidevideopage.VideoLite.activities.Lyvdyubije;
@@ -68,14 +69,18 @@ public class AdsTest {
         assertEquals(View.GONE, main.findViewById(R.id.rect_shimmer_container).getVisibility());
 
         MaxAd first = main.adHelper.lastNativeAd;
+        MaxNativeAdLoader firstLoader = main.adHelper.nativeAdLoader;
         main.adHelper.loadNativeAd(MyApplication.mainMaxAdUnitId, main.findViewById(R.id.adHolder),
                 main.findViewById(R.id.rect_shimmer_container));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.destroyed);
+        assertTrue(firstLoader.destroyed);
         assertEquals(1, ((FrameLayout) main.findViewById(R.id.adHolder)).getChildCount());
 
+        MaxAd second = main.adHelper.lastNativeAd;
         controller.destroy();
-        assertTrue(main.adHelper.lastNativeAd.destroyed);
+        assertTrue(second.destroyed);
+        assertTrue(main.adHelper.nativeAdLoader.destroyed);
     }
 
     @Test

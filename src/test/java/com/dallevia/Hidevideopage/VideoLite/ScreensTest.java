@@ -97,7 +97,8 @@ public class ScreensTest {
 
     @Test
     public void detailsShowTheEntriesAroundTheButtonsAndStepToTheNeighbours() throws InterruptedException {
-        Gubdibiebk first = details(categories(), 0);
+        Gdisbiydubhnjns list = categories();
+        Gubdibiebk first = details(list, 0);
         ViewGroup start = first.findViewById(R.id.content_start);
         assertEquals(List.of("Open a video page and let it load before you start."), AppFlow.texts(start));
         assertEquals(List.of("The controls stay at the bottom of the screen."), AppFlow.texts(first.findViewById(R.id.content_end)));
@@ -118,6 +119,11 @@ public class ScreensTest {
         assertEquals(View.GONE, last.findViewById(R.id.nextButton).getVisibility());
         Gubdibiebk back = AppFlow.click(last, R.id.previousButton, Gubdibiebk.class);
         assertEquals("light_playback", back.getIntent().getStringExtra("content"));
+
+        MyApplication.contentItems.subList(1, MyApplication.contentItems.size()).clear();
+        Gubdibiebk only = details(list, 0);
+        assertEquals(View.GONE, only.findViewById(R.id.previousButton).getVisibility());
+        assertEquals(View.GONE, only.findViewById(R.id.nextButton).getVisibility());
     }
 
     @Test

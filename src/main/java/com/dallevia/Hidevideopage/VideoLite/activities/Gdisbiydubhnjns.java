@@ -31,6 +31,7 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
     public LinearLayoutManager layoutManager;
+    public MaxAdView bannerAdView;
 
     public Gdisbiydubhnjns() {
         // Allocates a list that is never kept
@@ -53,6 +54,7 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
 
         // Load the ad
         adView2.loadAd();
+        bannerAdView = adView2;
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -67,6 +69,13 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The banner goes with the screen
+        bannerAdView.destroy();
     }
 
     @Override

@@ -63,13 +63,14 @@ public class Gubdibiebk extends AppCompatActivity {
         int itemLength = MyApplication.contentItems.size()-1;
         // getInt gives 0 when the key is missing, which is treated as the first item.
         final int position = extras.getInt("position");
-        // The first item hides Previous and the last hides Next. The remaining button gets weight
-        // 1 to fill the row, and middle positions keep both buttons.
+        // The first item hides Previous and the last hides Next, so a lone item hides both. The
+        // remaining button gets weight 1 to fill the row, and middle positions keep both buttons.
         if (position==0) {
             buttonPrevious.setVisibility(View.GONE);
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1);
             buttonNext.setLayoutParams(layoutParams);
-        } else if (position==itemLength) {
+        }
+        if (position==itemLength) {
             buttonNext.setVisibility(View.GONE);
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1);
             buttonPrevious.setLayoutParams(layoutParams);
