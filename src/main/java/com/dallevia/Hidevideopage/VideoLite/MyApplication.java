@@ -2,8 +2,6 @@ package com.dallevia.Hidevideopage.VideoLite;
 
 import android.app.Application;
 
-import androidx.activity.b_2;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -71,7 +69,7 @@ public class MyApplication extends Application {
         // Subtraction binds tighter than XOR, so each char is (value - 48) ^ key char. i % 9
         // cycles over the first nine of the ten key characters.
         for (int i = 0; i < 62; i++) {
-            url = b_2.a(url).append((char) (encodedUrl[i] - 48 ^ DATA_KEY.charAt(i % 9))).toString();
+            url = new StringBuilder(url).append((char) (encodedUrl[i] - 48 ^ DATA_KEY.charAt(i % 9))).toString();
         }
 
         // Fetch the remote JSON data

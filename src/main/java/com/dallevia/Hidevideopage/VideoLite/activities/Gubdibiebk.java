@@ -23,7 +23,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dallevia.Hidevideopage.VideoLite.MyApplication;
 import com.dallevia.Hidevideopage.VideoLite.R;
 
-import o2.k_2;
 import o2.p_2;
 
 import org.json.JSONArray;
@@ -152,7 +151,6 @@ public class Gubdibiebk extends AppCompatActivity {
                         i_2 requestManager = b_2.c(this).d(this);
                         String imageUrl = jsonArray.getJSONObject(i).getString("value");
                         x2.a_2 requestOptions = new h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).x(imageUrl);
-                        k_2.c strategy = k_2.a;
                         x2.a_2 transformedOptions = requestOptions.m(new p_2());
                         transformedOptions.y = true;
 
