@@ -37,8 +37,8 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(final MaxAd ad) {
         // getDimensionPixelSize returns pixels, so the value is used directly as the layout
         // height.
-        int heightDp = adManager.activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
-        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightDp));
+        int heightPx = adManager.activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         adView.setBackgroundColor(ResourceColors.get(adManager.activity, R.color.white));
 
         // Add banner to view

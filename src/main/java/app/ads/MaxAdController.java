@@ -65,7 +65,7 @@ public final class MaxAdController {
      * closes, or straight away if loading or display fails.
      */
     public final void showInterstitial(final String adUnitId, final Intent intent) {
-        // Step 1: Show loader dialog
+        // Show loader dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.WrapContentDialog);
         View loaderView = activity.getLayoutInflater().inflate(R.layout.interstitial_loader, null);
         builder.setView(loaderView);
@@ -78,7 +78,7 @@ public final class MaxAdController {
         dialog.setCancelable(false);
         dialog.show();
 
-        // Step 2: Load interstitial ad
+        // Load interstitial ad
         MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override

@@ -10,7 +10,7 @@ public final class ResourceColors {
 
     @SuppressWarnings("deprecation")
     public static int get(Context context, int id) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(id);
         }
         return context.getResources().getColor(id);

@@ -34,10 +34,10 @@ public final class SqliteDatabaseAdapter implements DatabaseConnection {
         // passing as strings.
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
-            public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String str, SQLiteQuery query) {
+            public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
 
                 sqlQuery.bindArgs(new SqliteProgramBinder(query));
-                return new SQLiteCursor(driver, str, query);
+                return new SQLiteCursor(driver, editTable, query);
             }
 
         }, sqlQuery.getSql(), EMPTY_ARGS, null);
@@ -75,8 +75,7 @@ public final class SqliteDatabaseAdapter implements DatabaseConnection {
     }
 
     public final Cursor query(String s) {
-        SimpleSqlQuery simpleSqlQuery = new SimpleSqlQuery(s);
-        return queryWith(simpleSqlQuery);
+        return queryWith(new SimpleSqlQuery(s));
     }
 
     /**

@@ -11,7 +11,7 @@ public final class c {
      * Read limit for mark, 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads further before
      * reset may leave the mark invalid.
      */
-    private static final int MARK_POSITION = 5 * 1024 * 1024;
+    private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
     public interface a_2 {
     }
@@ -34,7 +34,7 @@ public final class c {
         }
 
         // Mark the stream so every parser can read from the start
-        is.mark(MARK_POSITION);
+        is.mark(MARK_READ_LIMIT);
 
         // The first parser that returns anything but -1 wins. An empty list gives -1.
         for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -86,7 +86,7 @@ public final class c {
         }
 
         // Mark the stream so every parser can read from the start
-        is.mark(MARK_POSITION);
+        is.mark(MARK_READ_LIMIT);
 
         // The first type other than UNKNOWN wins. An empty list gives UNKNOWN.
         for (int i = 0, size = parsers.size(); i < size; i++) {
