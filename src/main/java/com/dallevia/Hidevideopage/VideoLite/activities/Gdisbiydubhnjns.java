@@ -20,8 +20,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dallevia.Hidevideopage.VideoLite.MyApplication;
 import com.dallevia.Hidevideopage.VideoLite.R;
 
-import java.util.ArrayList;
-
 /**
  * Category list screen. It shows a banner and the items held in MyApplication.contentItems when it
  * is created.
@@ -33,11 +31,6 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
     public MaxAdView bannerAdView;
 
-    public Gdisbiydubhnjns() {
-        // Allocates a list that is never kept
-        new ArrayList<>();
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,20 +38,19 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
         getSupportActionBar().o(getString(R.string.app_name));
 
         // Setup MAX ad
-        FrameLayout adView = findViewById(R.id.adHolder);
+        FrameLayout adContainer = findViewById(R.id.adHolder);
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.adLoader);
         MaxAdController adHelper = new MaxAdController(this);
         // Setup the ad view and load the ad
-        final MaxAdView adView2 = new MaxAdView(MyApplication.categoriesMaxAdUnitId, adHelper.activity);
-        adView2.setListener(new BannerAdListener(adHelper, adView2, adView, shimmerContainer));
+        bannerAdView = new MaxAdView(MyApplication.categoriesMaxAdUnitId, adHelper.activity);
+        bannerAdView.setListener(new BannerAdListener(adHelper, bannerAdView, adContainer, shimmerContainer));
 
         // Load the ad
-        adView2.loadAd();
-        bannerAdView = adView2;
+        bannerAdView.loadAd();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
 
         adapter = new CategoryAdapter(this);
 
@@ -79,8 +71,8 @@ public class Gdisbiydubhnjns extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.menu, paramMenu);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
         return true;
     }
 

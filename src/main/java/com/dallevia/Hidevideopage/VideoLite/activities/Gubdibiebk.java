@@ -44,22 +44,22 @@ public class Gubdibiebk extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
 
-        FrameLayout adView = findViewById(R.id.adHolder);
+        FrameLayout adContainer = findViewById(R.id.adHolder);
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.rect_shimmer_container);
         adHelper = new MaxAdController(this);
         // Use MAX ads (true) or the fallback ad (false)
         if (MyApplication.useMaxAds) {
-            adHelper.loadNativeAd(MyApplication.detailsMaxAdUnitId, adView, shimmerContainer);
+            adHelper.loadNativeAd(MyApplication.detailsMaxAdUnitId, adContainer, shimmerContainer);
         } else {
-            adHelper.loadMrec(MyApplication.detailsFallbackAdId, adView, shimmerContainer);
+            adHelper.loadMrec(MyApplication.detailsFallbackAdId, adContainer, shimmerContainer);
         }
 
         LinearLayout.LayoutParams layoutParams;
-        final Button buttonPrevious = (Button)findViewById(R.id.previousButton);
-        final Button buttonNext = (Button)findViewById(R.id.nextButton);
+        final Button buttonPrevious = findViewById(R.id.previousButton);
+        final Button buttonNext = findViewById(R.id.nextButton);
 
         // Index of the last item: with 5 items it is 4.
-        int itemLength = MyApplication.contentItems.size()-1;
+        int lastPosition = MyApplication.contentItems.size()-1;
         // getInt gives 0 when the key is missing, which is treated as the first item.
         final int position = extras.getInt("position");
         // The first item hides Previous and the last hides Next, so a lone item hides both. The
@@ -69,7 +69,7 @@ public class Gubdibiebk extends AppCompatActivity {
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1);
             buttonNext.setLayoutParams(layoutParams);
         }
-        if (position==itemLength) {
+        if (position==lastPosition) {
             buttonNext.setVisibility(View.GONE);
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1);
             buttonPrevious.setLayoutParams(layoutParams);
@@ -109,8 +109,8 @@ public class Gubdibiebk extends AppCompatActivity {
             }
         });
 
-        LinearLayout contentViewStart = (LinearLayout)findViewById(R.id.content_start);
-        LinearLayout contentViewEnd = (LinearLayout)findViewById(R.id.content_end);
+        LinearLayout contentViewStart = findViewById(R.id.content_start);
+        LinearLayout contentViewEnd = findViewById(R.id.content_end);
 
 
         // Without a content key the screen shows only the error text.
@@ -190,8 +190,8 @@ public class Gubdibiebk extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.menu, paramMenu);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
         return true;
     }
 

@@ -27,17 +27,17 @@ public class Lyvdyubije extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         getSupportActionBar().f();
 
-        FrameLayout adView = findViewById(R.id.adHolder);
+        FrameLayout adContainer = findViewById(R.id.adHolder);
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.rect_shimmer_container);
         adHelper = new MaxAdController(this);
         // Use MAX ads (true) or the fallback ad (false)
         if (MyApplication.useMaxAds) {
-            adHelper.loadNativeAd(MyApplication.startMaxAdUnitId, adView, shimmerContainer);
+            adHelper.loadNativeAd(MyApplication.startMaxAdUnitId, adContainer, shimmerContainer);
         } else {
-            adHelper.loadMrec(MyApplication.startFallbackAdId, adView, shimmerContainer);
+            adHelper.loadMrec(MyApplication.startFallbackAdId, adContainer, shimmerContainer);
         }
         // Called when the user presses the Start button
-        Button button = (Button)findViewById(R.id.startButton);
+        Button button = findViewById(R.id.startButton);
         // The intent handed to showInterstitial opens Gdisbiydubhnjns, the category list.
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,23 +32,23 @@ public class Tuybdine extends AppCompatActivity {
         getSupportActionBar().f();
 
         // Get Buttons
-        Button button1 = (Button)findViewById(R.id.continueButton);
-        Button button2 = (Button)findViewById(R.id.privacyButton);
-        Button button3 = (Button)findViewById(R.id.ratingButton);
+        Button continueButton = findViewById(R.id.continueButton);
+        Button privacyButton = findViewById(R.id.privacyButton);
+        Button ratingButton = findViewById(R.id.ratingButton);
 
-        FrameLayout adView = findViewById(R.id.adHolder);
+        FrameLayout adContainer = findViewById(R.id.adHolder);
         // Shimmer loader view animation
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.rect_shimmer_container);
         adHelper = new MaxAdController(this);
         // Use MAX ads (true) or the fallback ad (false)
         if (MyApplication.useMaxAds) {
-            adHelper.loadNativeAd(MyApplication.mainMaxAdUnitId, adView, shimmerContainer);
+            adHelper.loadNativeAd(MyApplication.mainMaxAdUnitId, adContainer, shimmerContainer);
         } else {
-            adHelper.loadMrec(MyApplication.mainFallbackAdId, adView, shimmerContainer);
+            adHelper.loadMrec(MyApplication.mainFallbackAdId, adContainer, shimmerContainer);
         }
 
         // Continue goes to UibuvduhbeGindine through the continueButtonPlacement interstitial.
-        button1.setOnClickListener(new View.OnClickListener() {
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Show the interstitial, then start the next activity
@@ -57,7 +57,7 @@ public class Tuybdine extends AppCompatActivity {
         });
 
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The privacy policy address comes from a string resource. ACTION_VIEW leaves the
@@ -68,7 +68,7 @@ public class Tuybdine extends AppCompatActivity {
             }
         });
 
-        button3.setOnClickListener(new View.OnClickListener() {
+        ratingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rating goes straight to RateHelper, and no interstitial is shown first.

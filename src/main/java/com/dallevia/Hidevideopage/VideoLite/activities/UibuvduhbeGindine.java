@@ -30,19 +30,19 @@ public class UibuvduhbeGindine extends AppCompatActivity {
         getSupportActionBar().f();
 
         // Get Buttons
-        Button button1 = (Button)findViewById(R.id.privacyButton);
-        Button button2 = (Button)findViewById(R.id.ratingButton);
-        Button button3 = (Button)findViewById(R.id.continueButton);
+        Button button1 = findViewById(R.id.privacyButton);
+        Button button2 = findViewById(R.id.ratingButton);
+        Button button3 = findViewById(R.id.continueButton);
 
-        FrameLayout adView = findViewById(R.id.adHolder);
+        FrameLayout adContainer = findViewById(R.id.adHolder);
 
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.rect_shimmer_container);
         adHelper = new MaxAdController(this);
         // Use MAX ads (true) or the fallback ad (false)
         if (MyApplication.useMaxAds) {
-            adHelper.loadNativeAd(MyApplication.customChoiceMaxAdUnitId, adView, shimmerContainer);
+            adHelper.loadNativeAd(MyApplication.customChoiceMaxAdUnitId, adContainer, shimmerContainer);
         } else {
-            adHelper.loadMrec(MyApplication.customChoiceFallbackAdId, adView, shimmerContainer);
+            adHelper.loadMrec(MyApplication.customChoiceFallbackAdId, adContainer, shimmerContainer);
         }
 
         // All three buttons show the interstitial, then start the next activity

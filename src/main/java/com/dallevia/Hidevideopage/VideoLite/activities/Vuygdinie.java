@@ -22,8 +22,8 @@ public class Vuygdinie extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        LinearLayout privacyPolicy = (LinearLayout) findViewById(R.id.privacyPolicy);
-        LinearLayout rateUs = (LinearLayout) findViewById(R.id.rateUs);
+        LinearLayout privacyPolicy = findViewById(R.id.privacyPolicy);
+        LinearLayout rateUs = findViewById(R.id.rateUs);
 
         privacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
