@@ -43,7 +43,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
         // Add banner to view
         container.removeAllViews();
-        shimmerView.c();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        shimmerView.c();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
         // Collapsed on failure so the layout keeps no blank banner area.
         container.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-        shimmerView.c();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
     }

@@ -141,7 +141,7 @@ public final class MaxAdController {
 
                 // Add MREC to container
                 container.removeAllViews();
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 container.addView(adView);
                 container.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public final class MaxAdController {
 
             @Override
             public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 // Hidden rather than left empty, so the layout reserves no space for a missing ad.
                 container.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public final class MaxAdController {
 
             @Override
             public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 container.setVisibility(View.GONE);
             }
@@ -209,7 +209,7 @@ public final class MaxAdController {
 
                 lastNativeAd = ad;
                 container.removeAllViews();
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 container.addView(nativeAdView);
                 container.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public final class MaxAdController {
             @Override
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                 super.onNativeAdLoadFailed(adUnitId, error);
-                shimmerView.c();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 container.setVisibility(View.GONE);
             }
