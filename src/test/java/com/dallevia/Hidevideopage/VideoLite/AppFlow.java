@@ -47,7 +47,7 @@ public final class AppFlow {
     }
 
     /**
-     * Opens the screen that from started last, after the ads it waits on have answered.
+     * Opens the screen that `from` started last, after the ads it waits on have answered.
      */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
         shadowOf(Looper.getMainLooper()).idle();
